@@ -1,0 +1,19 @@
+package org.dorbenix.data.mysql;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class MysqlDatabaseDriverSupplierTest {
+  public final static Logger log = LoggerFactory.getLogger(MysqlDatabaseDriverSupplierTest.class);
+
+  @Test
+  public void testH2DatabaseDriverSupplier() {
+    // The supplier takes a logger supplier as a lambda, so the test's own logger is reused.
+    MysqlDatabaseDriverSupplier supplier = new MysqlDatabaseDriverSupplier(() -> log);
+    Assert.assertNotNull(supplier);
+    // The hint must match exactly, uppercase "MYSQL", even though the test method name says H2.
+    Assert.assertEquals("MYSQL",supplier.getHint());
+  }
+}
