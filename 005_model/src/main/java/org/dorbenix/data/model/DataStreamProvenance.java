@@ -137,7 +137,9 @@ public class DataStreamProvenance
   }
 
   public DataStreamProvenance(IBDataProvenance other) {
-      // NOOP
+      url = other.getOriginalURL().orElse(null);
+      transformations = other.getTransformationList().map(java.util.ArrayList::new).orElse(null);
+      originator = other.getOriginalSourceArtifact().map(Dependency::new).orElse(null);
   }
   public void mutatingDataStreamProvenanceCloneHook(DataStreamProvenance copy) {
       // NoOp

@@ -66,6 +66,16 @@ public class Dependency
   public void setVersion(String version) {
       this.version =  version;
   }
+  public Dependency() {
+    // NoOp
+  }
+  public Dependency(GAV gav) {
+      groupId = gav.getGroupId();
+      artifactId = gav.getArtifactId();
+      version = gav.getVersion();
+      extension = gav.getExtension();
+      classifier = gav.getClassifier();
+  }
   @Override
   public int hashCode()
   {

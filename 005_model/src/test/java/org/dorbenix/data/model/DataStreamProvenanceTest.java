@@ -26,6 +26,23 @@ public class DataStreamProvenanceTest {
   }
 
   @Test
+  public void testCopyOfAnotherProvenance() {
+    Dependency d = new Dependency();
+    d.setGroupId("g");
+    d.setArtifactId("a");
+    d.setVersion("1.0");
+    DataStreamProvenance p = new DataStreamProvenance();
+    p.setOriginator(d);
+    p.setUrl("https://example.org/data.csv");
+    p.addTransformation("trim");
+    p.addTransformation("sort");
+    DataStreamProvenance copy = new DataStreamProvenance(p);
+    Assert.assertEquals(p, copy);
+    copy.addTransformation("dedupe");
+    Assert.assertEquals(2, p.getTransformations().size());
+  }
+
+  @Test
   public void testTransformationListEmptyUntilAListExists() {
     DataStreamProvenance p = new DataStreamProvenance();
     Assert.assertFalse(p.getTransformationList().isPresent());
