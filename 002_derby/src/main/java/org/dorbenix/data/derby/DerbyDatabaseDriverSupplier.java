@@ -18,7 +18,7 @@ public class DerbyDatabaseDriverSupplier extends AbstractIBDatabaseDriverSupplie
   final static String DERBY = "DERBY";
 
   @Inject
-  public DerbyDatabaseDriverSupplier(LoggerSupplier l) {
-    super(l, DERBY, DerbyDatabase.class.getCanonicalName(), new String[] { "groupId:artifactId:" });
+  public DerbyDatabaseDriverSupplier(LoggerSupplier loggerSupplier) {
+    super(loggerSupplier, DERBY, DerbyDatabase.class.getCanonicalName(), "groupId:artifactId:");
   }
 }
