@@ -9,11 +9,11 @@ public class MysqlDatabaseDriverSupplierTest {
   public final static Logger log = LoggerFactory.getLogger(MysqlDatabaseDriverSupplierTest.class);
 
   @Test
-  public void testH2DatabaseDriverSupplier() {
+  public void testDatabaseDriverSupplier() {
     // The supplier takes a logger supplier as a lambda, so the test's own logger is reused.
     MysqlDatabaseDriverSupplier supplier = new MysqlDatabaseDriverSupplier(() -> log);
     Assert.assertNotNull(supplier);
-    // The hint must match exactly, uppercase "MYSQL", even though the test method name says H2.
+    // The hint must match exactly, uppercase "MYSQL".
     Assert.assertEquals("MYSQL",supplier.getHint());
   }
 }
