@@ -3,7 +3,6 @@ package org.dorbenix.data.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 import org.dorbenix.data.IBDataStructuredDataFieldMetadata;
 import org.dorbenix.data.IBDataStructuredDataMetadataType;
@@ -178,7 +177,7 @@ private DataSetInputLocation getOtherLocation( Object key ) {
       metadataType = source.getMetadataType();
       // Copied into a new ArrayList, so later edits here don't reach the source.
       // source.getEnumerations() must not be null.
-      enumerations = new ArrayList<>(source.getEnumerations().stream().collect(Collectors.toList()));
+      enumerations = new ArrayList<>(source.getEnumerations());
       max = source.getMax();
       min = source.getMin();
       nullable = source.getNullable();
